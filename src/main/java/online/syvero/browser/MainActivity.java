@@ -56,7 +56,7 @@ public final class MainActivity extends Activity {
             public void onPageFinished(WebView view, String url) {
                 store.addHistory(view.getTitle(), url);
                 address.setText(url);
-                setIcon(bookmark, store.isBookmarked(url) ? SyveroIcons.Kind.BOOKMARK_FILLED : SyveroIcons.Kind.BOOKMARK, ICON_COLOR);
+                showBookmark(store.isBookmarked(url));
             }
         });
 
@@ -65,9 +65,7 @@ public final class MainActivity extends Activity {
         button(bar, SyveroIcons.Kind.FORWARD, ICON_COLOR, "Forward").setOnClickListener(v -> web.goForward());
         button(bar, SyveroIcons.Kind.RELOAD, ICON_COLOR, "Reload").setOnClickListener(v -> web.reload());
         bookmark = button(bar, SyveroIcons.Kind.BOOKMARK, ICON_COLOR, "Bookmark");
-        bookmark.setOnClickListener(v -> setIcon(bookmark,
-                store.toggleBookmark(web.getTitle(), web.getUrl()) ? SyveroIcons.Kind.BOOKMARK_FILLED : SyveroIcons.Kind.BOOKMARK,
-                ICON_COLOR));
+        bookmark.setOnClickListener(v -> showBookmark(store.toggleBookmark(web.getTitle(), web.getUrl())));
         shield = button(bar, SyveroIcons.Kind.SHIELD, SHIELD_ON_COLOR, "Shield");
         shield.setOnClickListener(v -> {
             shieldOn = !shieldOn;
@@ -107,6 +105,10 @@ public final class MainActivity extends Activity {
         button.setContentDescription(description);
         bar.addView(button, new LinearLayout.LayoutParams(0, Math.round(48 * getResources().getDisplayMetrics().density), 1f));
         return button;
+    }
+
+    private void showBookmark(boolean bookmarked) {
+        setIcon(bookmark, bookmarked ? SyveroIcons.Kind.BOOKMARK_FILLED : SyveroIcons.Kind.BOOKMARK, ICON_COLOR);
     }
 
     private void setIcon(ImageButton button, SyveroIcons.Kind kind, int color) {
