@@ -106,7 +106,7 @@ public final class BrowserStore {
     /**
      * Returns the new state: false after removing an existing bookmark, true after adding one. New
      * bookmarks go to index 0 so the list runs newest first, and writeList keeps only the first
-     * 200, which drops the oldest.
+     * 300, the same cap that mergeBookmarks uses, which drops the oldest.
      */
     public boolean toggleBookmark(String title, String url) {
         if (url == null || !url.startsWith("http")) return false;
@@ -114,12 +114,12 @@ public final class BrowserStore {
         for (int i = 0; i < items.size(); i++) {
             if (url.equalsIgnoreCase(items.get(i).url)) {
                 items.remove(i);
-                writeList("bookmarks", items, 200);
+                writeList("bookmarks", items, 300);
                 return false;
             }
         }
         items.add(0, new Entry(title == null || title.isEmpty() ? url : title, url, System.currentTimeMillis(), ""));
-        writeList("bookmarks", items, 200);
+        writeList("bookmarks", items, 300);
         return true;
     }
 
@@ -131,7 +131,7 @@ public final class BrowserStore {
                 break;
             }
         }
-        writeList("bookmarks", items, 200);
+        writeList("bookmarks", items, 300);
     }
 
     public List<Entry> getHistory() {

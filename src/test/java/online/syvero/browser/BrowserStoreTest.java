@@ -52,6 +52,12 @@ public class BrowserStoreTest {
         store.removeBookmark("https://a.example/");
         assertEquals("https://c.example/", store.getBookmarks().get(0).url);
         assertEquals(1, store.getBookmarks().size());
+
+        List<BrowserStore.Entry> remote = new ArrayList<>();
+        for (int i = 0; i < 250; i++) remote.add(new BrowserStore.Entry("R" + i, "https://r" + i + ".example/", i, ""));
+        store.mergeBookmarks(remote);
+        store.removeBookmark("https://c.example/");
+        assertEquals(250, store.getBookmarks().size());
     }
 
     @Test
