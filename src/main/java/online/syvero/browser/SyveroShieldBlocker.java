@@ -1,7 +1,7 @@
 /*
  * Decides whether a web request is blocked. It first matches the request host, or any parent
- * domain, against a fixed domain set, then looks for fixed fragments in the path, and it also
- * supplies an empty response to return in the request's place. Both methods are static and keep no
+ * domain, against a fixed domain set, then looks for fixed fragments in the path and query, and it
+ * also supplies an empty response to return in the request's place. Both methods are static and keep no
  * state between calls.
  */
 package online.syvero.browser;
@@ -99,7 +99,7 @@ public final class SyveroShieldBlocker {
             )));
 
     /**
-     * Matched as case-insensitive substrings anywhere in the URI path.
+     * Matched as case-insensitive substrings anywhere in the URI path and its query.
      */
     private static final String[] BLOCKED_PATH_HINTS = {
             "/pagead/",
@@ -140,7 +140,8 @@ public final class SyveroShieldBlocker {
         String path = uri.getPath();
         // With no path there is nothing left to match, so the request is allowed.
         if (path == null) return false;
-        String lower = path.toLowerCase(Locale.ROOT);
+        String query = uri.getQuery();
+        String lower = (query == null ? path : path + "?" + query).toLowerCase(Locale.ROOT);
         for (String hint : BLOCKED_PATH_HINTS) {
             if (lower.contains(hint)) return true;
         }

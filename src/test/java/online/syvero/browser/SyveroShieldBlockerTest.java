@@ -22,6 +22,7 @@ public class SyveroShieldBlockerTest {
         assertTrue(blocks("https://a.b.DoubleClick.net/x.js"));
         assertFalse(blocks("https://notdoubleclick.net/x.js"));
         assertTrue(blocks("https://cdn.example.org/PageAd/show.js"));
+        assertTrue(blocks("https://www.example.org/tr?id=123&ev=PageView"));
         assertFalse(blocks("https://news.example.org/article"));
         assertFalse(blocks("https://ads.browser-home.example/pagead/x"));
         assertFalse(SyveroShieldBlocker.shouldBlock(Uri.parse("https://doubleclick.net/"), false));
