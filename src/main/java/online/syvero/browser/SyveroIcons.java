@@ -72,6 +72,7 @@ public final class SyveroIcons {
             // so draw must reinitialise both before use.
             private final Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
             private final Path path = new Path();
+            private int alpha = 255;
 
             @Override
             public void draw(Canvas canvas) {
@@ -94,6 +95,7 @@ public final class SyveroIcons {
                 // BOOKMARK_FILLED switch the shared paint to a fill style, and a later draw would
                 // otherwise inherit it.
                 p.setColor(color);
+                p.setAlpha((color >>> 24) * alpha / 255);
                 p.setStyle(Paint.Style.STROKE);
                 p.setStrokeWidth(strokePx);
                 p.setStrokeCap(Paint.Cap.ROUND);
@@ -336,7 +338,7 @@ public final class SyveroIcons {
 
             @Override
             public void setAlpha(int alpha) {
-                p.setAlpha(alpha);
+                this.alpha = alpha;
             }
 
             @Override
