@@ -1,8 +1,8 @@
 /*
  * Decides whether a web request is blocked. It first matches the request host, or any parent
  * domain, against a fixed domain set, then looks for fixed fragments in the path and query, and it
- * also supplies an empty response to return in the request's place. Both methods are static and keep no
- * state between calls.
+ * also supplies an empty response to return in the request's place. Both methods are static and
+ * keep no state between calls.
  */
 package online.syvero.browser;
 
