@@ -202,7 +202,7 @@ public final class BrowserStore {
             if (item.url == null || !item.url.startsWith("http")) continue;
             boolean exists = false;
             for (Entry existing : local) {
-                if (item.url.equalsIgnoreCase(item.url) && item.url.equalsIgnoreCase(existing.url)) {
+                if (item.url.equalsIgnoreCase(existing.url)) {
                     exists = true;
                     break;
                 }
